@@ -1,0 +1,65 @@
+package zenlator.Info;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import zenlator.Main;
+
+/**
+ * Handles /zenlator: help with no arguments, and "reload".
+ */
+public class Info implements CommandExecutor {
+    private final Main config;
+
+
+    /**
+     * The plugin reference is fetched once and kept for the executor's lifetime.
+     */
+    public Info(){
+        config = Main.getMain();
+    }
+
+
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        Player p = (Player)sender;
+        // Without the info permission, no subcommand is reached, reload included.
+        if(!p.hasPermission("zenlator.info")){
+            p.sendMessage(config.getConfig().getString("SemPermissao").replace("&", "§"));
+            return true;
+        } else {
+            if (cmd.getLabel().equalsIgnoreCase("zenlator") && args.length == 0){
+                p.sendMessage("=========================================");
+                p.sendMessage("        §6ZenlaTor §7V.12.1");
+                p.sendMessage("");
+                p.sendMessage("§7Obrigado por instalar o nosso plugin.");
+                p.sendMessage("§7Comandos:");
+                p.sendMessage("§7/zenlator info");
+                p.sendMessage("§7/zenlator reload");
+                p.sendMessage("§7/rcm");
+                p.sendMessage("");
+                p.sendMessage("=========================================");
+                return true;
+            } else if(p.hasPermission("zenlator.reload")){
+
+                if (cmd.getLabel().equalsIgnoreCase("zenlator") && args[0].equalsIgnoreCase("reload")){
+                    // Reloading first makes the save write back what was just read, so file edits
+                    // are kept.
+                    config.reloadConfig();
+                    config.saveConfig();
+                    p.sendMessage("§aZenlaTor recarregado com Suceso!");
+                    Bukkit.getConsoleSender().sendMessage("§aZenlaTor recarregado com sucesso!");
+                }
+
+            } else {
+                p.sendMessage(config.getConfig().getString("SemPermissao").replace("&", "§"));
+                Bukkit.getConsoleSender().sendMessage("§cO jogador §6" + sender.getName() + "§ctentou relogar o plugin, mas não tinha permissão!");
+            }
+        }
+        // Returning false makes Bukkit also send the command's usage text.
+        return false;
+    }
+
+}
