@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    final Material type;
+    ItemMeta meta = new ItemMeta();
+
+    public ItemStack(Material type) { this.type = type; }
+    public Material getType() { return type; }
+    public ItemMeta getItemMeta() { return meta.copy(); }
+    public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+    public String toString() { return type + " " + meta.getDisplayName(); }
+}
