@@ -7,7 +7,7 @@ import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
-import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -21,8 +21,7 @@ public class Server {
 
     public static void main(String[] args) throws Exception {
         Server server = start(new File("plugins"));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line = in.readLine(); line != null && !line.equals("stop"); line = in.readLine()) server.handle(line);
+        new BufferedReader(new InputStreamReader(System.in)).lines().takeWhile(line -> !line.equals("stop")).forEach(server::handle);
         server.stop();
     }
 
@@ -31,8 +30,8 @@ public class Server {
         Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         String name = (String) description.get("name");
         server.plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
-        server.plugin.init(name, new File(pluginsFolder, name));
-        server.pluginManager.addPlugin(server.plugin);
+        server.plugin.init(new File(pluginsFolder, name));
+        server.pluginManager.addPlugin(name, server.plugin);
         for (Object label : ((Map<?, ?>) description.get("commands")).keySet()) server.commands.put((String) label, new Command((String) label, server.plugin));
         server.plugin.onEnable();
         return server;
@@ -50,9 +49,11 @@ public class Server {
     public void handle(String line) {
         String[] words = line.split(" ", 2);
         String text = words.length > 1 ? words[1] : "";
+        String[] args = text.split(" ");
         try {
             if (line.startsWith("/")) command(console, line.substring(1));
-            else if (words[0].equals("perm")) player(text.split(" ")[0]).addPermission(text.split(" ")[1]);
+            else if (words[0].equals("perm")) player(args[0]).addPermission(args[1]);
+            else if (words[0].equals("give")) player(args[0]).getInventory().addItem(new ItemStack(Material.valueOf(args[1])));
             else if (text.startsWith("/")) command(player(words[0]), text.substring(1));
             else if (text.startsWith("click ")) click(player(words[0]), Integer.parseInt(text.substring(6)));
             else chat(player(words[0]), text);
@@ -79,8 +80,10 @@ public class Server {
     void click(Player player, int slot) throws Exception {
         Inventory menu = player.getOpenInventory();
         if (menu == null) return;
-        InventoryClickEvent event = new InventoryClickEvent(menu, menu.getItem(slot), player);
+        Inventory clicked = slot < menu.getSize() ? menu : player.getInventory();
+        if (clicked != menu) slot -= menu.getSize();
+        InventoryClickEvent event = new InventoryClickEvent(menu, clicked, clicked.getItem(slot), player);
         pluginManager.callEvent(event);
-        if (!event.isCancelled()) menu.setItem(slot, null);
+        if (!event.isCancelled()) clicked.setItem(slot, null);
     }
 }

@@ -116,7 +116,11 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerClickItem(InventoryClickEvent e) {
         // Buttons are matched by material, so each button needs a distinct block type.
-        if (e.getInventory() == inv && e.getCurrentItem() != null) {
+        // While the menu is open, no click moves an item, and only the menu's own items are buttons.
+        if (e.getInventory() == inv) {
+            e.setCancelled(true);
+        }
+        if (e.getClickedInventory() == inv && e.getCurrentItem() != null) {
             if (e.getCurrentItem().getType() == Material.EMERALD_BLOCK) {
                 // Cancelling keeps the button from being picked up out of the menu.
                 e.setCancelled(true);

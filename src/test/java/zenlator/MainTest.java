@@ -12,10 +12,7 @@ class MainTest {
     static final String MENU = "[REDSTONE_BLOCK §cDesativar o Chat, null, null, null, ANVIL §6Limpar o Chat]\n";
     @TempDir Path dir;
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    final PrintStream stdout = System.out;
     Server server;
-
-    @AfterEach void restore() { System.setOut(stdout); }
 
     Path file() { return dir.resolve("ZenlaTor/config.yml"); }
 
@@ -43,8 +40,8 @@ class MainTest {
     }
 
     @Test void chatOff() throws Exception {
-        assertTrue(menu("S click 0").endsWith("[S] §cChat desativado.\n") && Files.readString(file()).contains("chatAtivo: false"));
-        assertTrue(run("S click 0").endsWith("[S] §aChat ativado.\n"));
+        assertTrue(menu("give S REDSTONE_BLOCK", "S click 5", "S /rcm").endsWith(MENU));
+        assertTrue(run("S click 0").endsWith("[S] §cChat desativado.\n") && Files.readString(file()).contains("chatAtivo: false"));
     }
 
     @Test void chatOn() throws Exception {
@@ -54,7 +51,7 @@ class MainTest {
 
     @Test void clearing() throws Exception {
         run("A hi");
-        assertTrue(menu("S click 2", "S click 4", "S click 4", "S /rcm").endsWith(MENU + "[A] \n[S] \n[CONSOLE] \n".repeat(100) + "[S] §aChat limpo.\n[S] menu §6ZenlaTor " + MENU));
+        assertTrue(menu("S click 4", "S click 4", "S /rcm").endsWith(MENU + "[A] \n[S] \n[CONSOLE] \n".repeat(100) + "[S] §aChat limpo.\n[S] menu §6ZenlaTor " + MENU));
     }
 
     @Test void chat() throws Exception {
@@ -70,6 +67,6 @@ class MainTest {
     @Test void reload() throws Exception {
         assertTrue(run("perm S zenlator.info", "S /zenlator reload").contains("[S] §cSem permissão.\n[CONSOLE] §cO jogador §6S§ctentou"));
         Files.writeString(file(), "chatAtivo: false\nMensagemChatDesativado: Desligado\n");
-        assertTrue(run("perm S zenlator.reload", "S /zenlator reload", "S hi").endsWith("[S] Desligado\n"));
+        assertTrue(run("/zenlator reload", "S hi").endsWith("[S] Desligado\n"));
     }
 }

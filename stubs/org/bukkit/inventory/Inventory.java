@@ -10,5 +10,7 @@ public class Inventory {
     public Inventory(String title, int size) { this.title = title; items = new ItemStack[size]; }
     public ItemStack getItem(int slot) { return items[slot]; }
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
+    public int getSize() { return items.length; }
+    public void addItem(ItemStack item) { items[Arrays.asList(items).indexOf(null)] = item; }
     public String toString() { return title + " " + Arrays.toString(items); }
 }

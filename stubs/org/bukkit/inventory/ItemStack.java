@@ -6,11 +6,11 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
     final Material type;
-    ItemMeta meta = new ItemMeta();
+    String name;
 
     public ItemStack(Material type) { this.type = type; }
     public Material getType() { return type; }
-    public ItemMeta getItemMeta() { return meta.copy(); }
-    public void setItemMeta(ItemMeta meta) { this.meta = meta; }
-    public String toString() { return type + " " + meta.getDisplayName(); }
+    public ItemMeta getItemMeta() { return new ItemMeta(name); }
+    public void setItemMeta(ItemMeta meta) { name = meta.getDisplayName(); }
+    public String toString() { return type + " " + name; }
 }

@@ -10,7 +10,7 @@ public class PluginManager {
     final Map<String, JavaPlugin> plugins = new HashMap<>();
     final List<Listener> listeners = new ArrayList<>();
 
-    public void addPlugin(JavaPlugin plugin) { plugins.put(plugin.getName(), plugin); }
+    public void addPlugin(String name, JavaPlugin plugin) { plugins.put(name, plugin); }
     public JavaPlugin getPlugin(String name) { return plugins.get(name); }
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 

@@ -4,7 +4,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 import zenlator.Main;
 
@@ -24,7 +23,7 @@ public class Info implements CommandExecutor {
 
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player)sender;
+        CommandSender p = sender;
         // Without the info permission, no subcommand is reached, reload included.
         if(!p.hasPermission("zenlator.info")){
             p.sendMessage(config.getConfig().getString("SemPermissao").replace("&", "§"));
@@ -51,6 +50,7 @@ public class Info implements CommandExecutor {
                     config.saveConfig();
                     p.sendMessage("§aZenlaTor recarregado com Suceso!");
                     Bukkit.getConsoleSender().sendMessage("§aZenlaTor recarregado com sucesso!");
+                    return true;
                 }
 
             } else {

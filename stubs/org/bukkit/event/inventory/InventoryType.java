@@ -2,10 +2,7 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-    HOPPER(5);
+    HOPPER;
 
-    final int size;
-
-    InventoryType(int size) { this.size = size; }
-    public int getDefaultSize() { return size; }
+    public int getDefaultSize() { return 5; }
 }

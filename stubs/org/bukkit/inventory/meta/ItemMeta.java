@@ -4,12 +4,7 @@ package org.bukkit.inventory.meta;
 public class ItemMeta {
     String name;
 
+    public ItemMeta(String name) { this.name = name; }
     public String getDisplayName() { return name; }
     public void setDisplayName(String name) { this.name = name; }
-
-    public ItemMeta copy() {
-        ItemMeta copy = new ItemMeta();
-        copy.name = name;
-        return copy;
-    }
 }

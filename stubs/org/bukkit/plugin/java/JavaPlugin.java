@@ -8,18 +8,15 @@ import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin implements CommandExecutor {
-    String name;
     File dataFolder;
     FileConfiguration config;
 
-    public void init(String name, File dataFolder) { this.name = name; this.dataFolder = dataFolder; }
-    public String getName() { return name; }
+    public void init(File dataFolder) { this.dataFolder = dataFolder; }
     public File getDataFolder() { return dataFolder; }
     public Server getServer() { return Bukkit.getServer(); }
     public Command getCommand(String name) { return getServer().getPluginCommand(name); }
     public void onEnable() {}
     public void onDisable() {}
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) { return false; }
 
     public FileConfiguration getConfig() {
         if (config == null) reloadConfig();
@@ -30,7 +27,6 @@ public abstract class JavaPlugin implements CommandExecutor {
     public void saveConfig() { getConfig().save(configFile()); }
 
     public void saveDefaultConfig() {
-        if (configFile().exists()) return;
         dataFolder.mkdirs();
         try {
             Files.copy(getClass().getResourceAsStream("/config.yml"), configFile().toPath());
