@@ -11,14 +11,14 @@ import zenlator.Main;
  * Handles /zenlator: help with no arguments, and "reload".
  */
 public class Info implements CommandExecutor {
-    private final Main config;
+    private final Main plugin;
 
 
     /**
      * The plugin reference is fetched once and kept for the executor's lifetime.
      */
     public Info(){
-        config = Main.getMain();
+        plugin = Main.getMain();
     }
 
 
@@ -26,7 +26,7 @@ public class Info implements CommandExecutor {
         CommandSender p = sender;
         // Without the info permission, no subcommand is reached, reload included.
         if(!p.hasPermission("zenlator.info")){
-            p.sendMessage(config.getConfig().getString("SemPermissao").replace("&", "§"));
+            p.sendMessage(plugin.getConfig().getString("SemPermissao").replace("&", "§"));
             return true;
         } else {
             if (cmd.getLabel().equalsIgnoreCase("zenlator") && args.length == 0){
@@ -46,15 +46,15 @@ public class Info implements CommandExecutor {
                 if (cmd.getLabel().equalsIgnoreCase("zenlator") && args[0].equalsIgnoreCase("reload")){
                     // Reloading first makes the save write back what was just read, so file edits
                     // are kept.
-                    config.reloadConfig();
-                    config.saveConfig();
+                    plugin.reloadConfig();
+                    plugin.saveConfig();
                     p.sendMessage("§aZenlaTor recarregado com Suceso!");
                     Bukkit.getConsoleSender().sendMessage("§aZenlaTor recarregado com sucesso!");
                     return true;
                 }
 
             } else {
-                p.sendMessage(config.getConfig().getString("SemPermissao").replace("&", "§"));
+                p.sendMessage(plugin.getConfig().getString("SemPermissao").replace("&", "§"));
                 Bukkit.getConsoleSender().sendMessage("§cO jogador §6" + sender.getName() + "§ctentou relogar o plugin, mas não tinha permissão!");
             }
         }
