@@ -23,38 +23,37 @@ public class Info implements CommandExecutor {
 
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
         // Without the info permission, no subcommand is reached, reload included.
-        if(!p.hasPermission("zenlator.info")){
-            p.sendMessage(plugin.getConfig().getString("SemPermissao").replace("&", "§"));
+        if(!sender.hasPermission("zenlator.info")){
+            sender.sendMessage(plugin.getConfig().getString("SemPermissao").replace("&", "§"));
             return true;
         } else {
             if (cmd.getLabel().equalsIgnoreCase("zenlator") && args.length == 0){
-                p.sendMessage("=========================================");
-                p.sendMessage("        §6ZenlaTor §7V.12.1");
-                p.sendMessage("");
-                p.sendMessage("§7Obrigado por instalar o nosso plugin.");
-                p.sendMessage("§7Comandos:");
-                p.sendMessage("§7/zenlator info");
-                p.sendMessage("§7/zenlator reload");
-                p.sendMessage("§7/rcm");
-                p.sendMessage("");
-                p.sendMessage("=========================================");
+                sender.sendMessage("=========================================");
+                sender.sendMessage("        §6ZenlaTor §7V.12.1");
+                sender.sendMessage("");
+                sender.sendMessage("§7Obrigado por instalar o nosso plugin.");
+                sender.sendMessage("§7Comandos:");
+                sender.sendMessage("§7/zenlator info");
+                sender.sendMessage("§7/zenlator reload");
+                sender.sendMessage("§7/rcm");
+                sender.sendMessage("");
+                sender.sendMessage("=========================================");
                 return true;
-            } else if(p.hasPermission("zenlator.reload")){
+            } else if(sender.hasPermission("zenlator.reload")){
 
                 if (cmd.getLabel().equalsIgnoreCase("zenlator") && args[0].equalsIgnoreCase("reload")){
                     // Reloading first makes the save write back what was just read, so file edits
                     // are kept.
                     plugin.reloadConfig();
                     plugin.saveConfig();
-                    p.sendMessage("§aZenlaTor recarregado com Suceso!");
+                    sender.sendMessage("§aZenlaTor recarregado com Suceso!");
                     Bukkit.getConsoleSender().sendMessage("§aZenlaTor recarregado com sucesso!");
                     return true;
                 }
 
             } else {
-                p.sendMessage(plugin.getConfig().getString("SemPermissao").replace("&", "§"));
+                sender.sendMessage(plugin.getConfig().getString("SemPermissao").replace("&", "§"));
                 Bukkit.getConsoleSender().sendMessage("§cO jogador §6" + sender.getName() + "§ctentou relogar o plugin, mas não tinha permissão!");
             }
         }
